@@ -7,6 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
+ * Options for when the controller should start when bound to a lifecycle.
+ */
+enum class LifecycleStart {
+    OnStart,
+    OnResume,
+}
+
+/**
  * Binds this [Controller] to a host [lifecycle].
  *
  * Usage:
