@@ -1,5 +1,6 @@
 package dev.priberia.kuva.core
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Lifecycle.State.CREATED
 import androidx.lifecycle.Lifecycle.State.RESUMED
 import androidx.lifecycle.Lifecycle.State.STARTED
@@ -18,11 +19,7 @@ class BindToTest : LifecycleOwner {
     private val scope = CoroutineScope(Job() + Dispatchers.Unconfined)
     private val calls = mutableListOf<String>()
 
-    private fun bind(
-        startOn: LifecycleStart = LifecycleStart.OnStart,
-        stopOn: LifecycleStop = LifecycleStop.OnStop,
-        failStart: Boolean = false,
-    ) = object : Controller {
+    private fun controller(failStart: Boolean = false) = object : Controller {
         override suspend fun start() {
             calls += "start"
             if (failStart) error("start failed")
@@ -31,16 +28,16 @@ class BindToTest : LifecycleOwner {
         override suspend fun stop() {
             calls += "stop"
         }
-    }.bindTo(lifecycle, scope, startOn, stopOn)
+    }
 
-    private fun moveTo(state: androidx.lifecycle.Lifecycle.State, vararg expected: String) {
+    private fun moveTo(state: Lifecycle.State, vararg expected: String) {
         lifecycle.currentState = state
         assertEquals(expected.toList(), calls)
     }
 
     @Test
     fun startsOnStartAndStopsOnStopByDefault() {
-        bind()
+        controller().bindTo(lifecycle, scope)
         moveTo(CREATED)
         moveTo(STARTED, "start")
         moveTo(RESUMED, "start")
@@ -50,7 +47,7 @@ class BindToTest : LifecycleOwner {
 
     @Test
     fun startsOnResumeAndStopsOnPause() {
-        bind(LifecycleStart.OnResume, LifecycleStop.OnPause)
+        controller().bindTo(lifecycle, scope, LifecycleStart.OnResume, LifecycleStop.OnPause)
         moveTo(STARTED)
         moveTo(RESUMED, "start")
         moveTo(STARTED, "start", "stop")
@@ -60,20 +57,20 @@ class BindToTest : LifecycleOwner {
     @Test
     fun startsAtOnceOnAStartedLifecycle() {
         lifecycle.currentState = STARTED
-        bind()
+        controller().bindTo(lifecycle, scope)
         assertEquals(listOf("start"), calls)
     }
 
     @Test
     fun closeStopsAndUnbinds() {
-        bind().use { moveTo(STARTED, "start") }
+        controller().bindTo(lifecycle, scope).use { moveTo(STARTED, "start") }
         moveTo(CREATED, "start", "stop")
         moveTo(STARTED, "start", "stop")
     }
 
     @Test
     fun failingStartNeitherCancelsTheScopeNorReachesTheLifecycle() {
-        bind(failStart = true)
+        controller(failStart = true).bindTo(lifecycle, scope)
         moveTo(STARTED, "start")
         assertTrue(scope.isActive)
         moveTo(CREATED, "start", "stop")
