@@ -37,7 +37,7 @@ fun Controller.bindTo(
     startOn: LifecycleStart = LifecycleStart.OnStart,
     stopOn: LifecycleStop = LifecycleStop.OnStop,
 ): AutoCloseable {
-    val target = object : LifecycleEventObserver {
+    val observer = object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_START -> {
@@ -74,9 +74,9 @@ fun Controller.bindTo(
 
     // Adding the observer replays events up to the current state, so binding to an already started
     // lifecycle launches start() right away.
-    lifecycle.addObserver(target)
+    lifecycle.addObserver(observer)
     return AutoCloseable {
-        lifecycle.removeObserver(target)
+        lifecycle.removeObserver(observer)
         // This runs even if stop already ran or start never did, so stop() must tolerate repeated
         // calls.
         scope.launch { runCatching { stop() } }
